@@ -1,0 +1,32 @@
+package com.velderia.DMVDriverTestWI;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Moves through the app's screens as Android would: the manifest's launcher first, then each
+ * activity that a screen starts.
+ */
+final class Screens {
+	static Activity launch() throws Exception {
+		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		return start(intent);
+	}
+
+	/** Starts the activity that this screen started last. */
+	static Activity next(Activity from) throws Exception {
+		return start(shadowOf(from).getNextStartedActivity());
+	}
+
+	static Activity start(Intent intent) throws Exception {
+		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+				.asSubclass(Activity.class);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+}

@@ -116,7 +116,7 @@ public class TestActivity extends Activity {
 			startActivity(starterIntent);
 		} else {
 			HighScoresDatabaseHelper hsdh = new HighScoresDatabaseHelper(this);
-			long id = hsdh.insert(DateFormat.getDateTimeInstance().format(new Date()),
+			long id = hsdh.insert(DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(new Date()),
 					(double) session.correct / session.questions.size());
 			hsdh.close();
 			// The review starts at the first question.

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.res.AssetManager;
-import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -29,7 +28,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
@@ -122,9 +120,7 @@ public class TestActivityTest {
 	@Test
 	public void quitItemEndsTheTest() throws Exception {
 		Activity test = startTest();
-		Menu menu = new RoboMenu(test);
-		test.onCreateOptionsMenu(menu);
-		assertTrue(test.onMenuItemSelected(0, menu.findItem(R.id.quit_test)));
+		assertTrue(Screens.selectMenuItem(test, R.id.quit_test));
 		assertTrue(test.isFinishing());
 	}
 

@@ -115,6 +115,11 @@ public class TestActivityTest {
 		hsdh.close();
 		assertEquals(10 / 15.0, stored.getScore(), 1e-9);
 		assertEquals("66%", text(screen, R.id.textView_Results));
+		// The review of this test opens at question 1, whose pick was wrong.
+		screen.findViewById(R.id.button_Review).performClick();
+		screen = Screens.next(screen);
+		assertEquals("Question 1 of 15", text(screen, R.id.textView_QuestionId));
+		assertEquals("Incorrect", text(screen, R.id.textView_QuestionAnswerStatus));
 	}
 
 	@Test

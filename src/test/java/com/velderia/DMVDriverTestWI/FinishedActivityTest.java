@@ -3,7 +3,6 @@ package com.velderia.DMVDriverTestWI;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,11 +21,6 @@ public class FinishedActivityTest {
 				.putExtra("id", id));
 	}
 
-	private static String opened(Activity from, int button) {
-		from.findViewById(button).performClick();
-		return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-	}
-
 	@Test
 	public void scoreShowsAsPercentInPassColourAndButtonsOpenTheirScreens() throws Exception {
 		HighScoresDatabaseHelper hsdh = new HighScoresDatabaseHelper(RuntimeEnvironment.getApplication());
@@ -41,10 +35,10 @@ public class FinishedActivityTest {
 		score = (TextView) screen.findViewById(R.id.textView_Results);
 		assertEquals("80%", score.getText().toString());
 		assertEquals(Color.GREEN, score.getCurrentTextColor());
-		assertEquals(ReviewActivity.class.getName(), opened(screen, R.id.button_Review));
+		assertEquals(ReviewActivity.class.getName(), Screens.opened(screen, R.id.button_Review));
 		assertFalse(screen.isFinishing());
-		assertEquals(HighScoresActivity.class.getName(), opened(screen, R.id.button_HighScores));
+		assertEquals(HighScoresActivity.class.getName(), Screens.opened(screen, R.id.button_HighScores));
 		assertTrue(screen.isFinishing());
-		assertEquals(TestActivity.class.getName(), opened(results(passed), R.id.button_StartTest));
+		assertEquals(TestActivity.class.getName(), Screens.opened(results(passed), R.id.button_StartTest));
 	}
 }

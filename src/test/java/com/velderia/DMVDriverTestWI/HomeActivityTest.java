@@ -1,7 +1,6 @@
 package com.velderia.DMVDriverTestWI;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -15,11 +14,7 @@ public class HomeActivityTest {
 	public void buttonsOpenTestAndHighScores() throws Exception {
 		Activity home = Screens.launch();
 		assertEquals(HomeActivity.class, home.getClass());
-		home.findViewById(R.id.button_StartTest).performClick();
-		assertEquals(TestActivity.class.getName(),
-				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-		home.findViewById(R.id.button_HighScores).performClick();
-		assertEquals(HighScoresActivity.class.getName(),
-				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(TestActivity.class.getName(), Screens.opened(home, R.id.button_StartTest));
+		assertEquals(HighScoresActivity.class.getName(), Screens.opened(home, R.id.button_HighScores));
 	}
 }

@@ -27,6 +27,12 @@ final class Screens {
 		return start(shadowOf(from).getNextStartedActivity());
 	}
 
+	/** Clicks the button and names the activity that it started. */
+	static String opened(Activity from, int button) {
+		from.findViewById(button).performClick();
+		return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+	}
+
 	static Activity start(Intent intent) throws Exception {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);

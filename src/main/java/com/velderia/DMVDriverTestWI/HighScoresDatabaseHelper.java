@@ -53,8 +53,10 @@ public class HighScoresDatabaseHelper {
 				"id=" + Long.toString(id), null, null, null, null);
 		if (cursor.moveToFirst()) {
 			HighScore highscore = new HighScore(cursor.getLong(0), cursor.getString(1), cursor.getDouble(2));
+			cursor.close();
 			return highscore;
 		} 
+		cursor.close();
 		// Null when no row has this id.
 		return null;
 	}
@@ -69,6 +71,7 @@ public class HighScoresDatabaseHelper {
 				list.add(highscore);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return list;
 	}
 	

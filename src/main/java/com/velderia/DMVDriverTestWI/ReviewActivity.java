@@ -83,11 +83,15 @@ public class ReviewActivity extends TestActivity implements View.OnClickListener
         	result = true;
             break;
         case R.id.previous:
-        	previous();
+        	if (buttonPrevious.isEnabled()) {
+        		previous();
+        	}
         	result = true;
             break;
         case R.id.next:
-        	next();
+        	if (buttonNext.isEnabled()) {
+        		next();
+        	}
         	result = true;
             break;
         case R.id.last:
@@ -152,7 +156,8 @@ public class ReviewActivity extends TestActivity implements View.OnClickListener
 	}
     
 	/**
-	 * No range check here; the disabled buttons at each end keep button clicks in range.
+	 * No range check here; the disabled buttons at each end keep button clicks and the menu's
+	 * Previous and Next in range.
 	 */
 	private void next() {
 		session.setCurrentQuestionIndex(session

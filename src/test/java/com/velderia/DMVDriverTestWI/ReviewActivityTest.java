@@ -66,11 +66,18 @@ public class ReviewActivityTest {
 		review.findViewById(R.id.button_Previous).performClick();
 		review = Screens.next(review);
 		assertEquals(0, session.getCurrentQuestionIndex());
+		// The menu's Previous on the first question stays there, as the disabled button does.
+		assertTrue(Screens.selectMenuItem(review, R.id.previous));
+		assertEquals(0, session.getCurrentQuestionIndex());
+		assertFalse(review.isFinishing());
 
 		assertTrue(Screens.selectMenuItem(review, R.id.last));
 		review = Screens.next(review);
 		assertEquals(2, session.getCurrentQuestionIndex());
 		assertFalse(review.findViewById(R.id.button_Next).isEnabled());
+		assertTrue(Screens.selectMenuItem(review, R.id.next));
+		assertEquals(2, session.getCurrentQuestionIndex());
+		assertFalse(review.isFinishing());
 		LinearLayout layout = (LinearLayout) review.findViewById(R.id.layout_Review);
 		Button finish = (Button) layout.getChildAt(layout.getChildCount() - 1);
 		assertEquals("Finish", finish.getText());

@@ -3,7 +3,6 @@ package com.velderia.DMVDriverTestWI;
 import android.content.res.AssetManager;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -46,7 +45,7 @@ public class QuestionReader {
 
 						// If we find the count of this type give it, can
 						// ignore others.
-						if (attr.getNodeName().toString().equals("count")) {
+						if (attr.getNodeName().equals("count")) {
 							// A category without a count keeps RequiredCount 0; a non-numeric
 							// value throws and empties the whole list.
 							qType.RequiredCount = Integer.parseInt(attr
@@ -56,14 +55,13 @@ public class QuestionReader {
 					// The name is the first child's text, trimmed; an empty category element
 					// throws into the catch.
 					qType.CategoryName = node.getChildNodes().item(0)
-							.getNodeValue().toString().trim();
+							.getNodeValue().trim();
 					questionTypeList.add(qType);
 				}
 			}
 		} catch (Exception e) {
 			// Any failure discards everything read so far and returns an empty list, never null.
-			QuestionType[] emptyArray = new QuestionType[0];
-			questionTypeList = new ArrayList<QuestionType>(Arrays.asList(emptyArray));
+			questionTypeList = new ArrayList<QuestionType>();
 		}
 		return questionTypeList;
 	}
@@ -88,15 +86,15 @@ public class QuestionReader {
 					
 					for (int i = 0; i < numAttrs; i += 1) {
 						Attr attr = (Attr) attrs.item(i);
-						if (attr.getNodeName().toString().equals("img")) {
+						if (attr.getNodeName().equals("img")) {
 							// Attributes that are absent leave their field null.
 							q.Image = attr.getNodeValue();
 						}
-						if (attr.getNodeName().toString().equals("text")) {
+						if (attr.getNodeName().equals("text")) {
 							q.Text = attr.getNodeValue();
 						}
-						if (attr.getNodeName().toString().equals("category")) {
-							q.Category = attr.getNodeValue().toString();
+						if (attr.getNodeName().equals("category")) {
+							q.Category = attr.getNodeValue();
 						}
 					}
 					Element qElement = (Element) node;
@@ -110,7 +108,6 @@ public class QuestionReader {
 					{
 						Answer answer = new Answer();
 						Node ansNode = ansList.item(a);
-						Element element = (Element) ansNode;
 						NamedNodeMap ansAtts = ansNode.getAttributes();
 						
 						for (int j = 0; j < ansAtts.getLength(); j+= 1)
@@ -118,7 +115,7 @@ public class QuestionReader {
 							Node ansAttNode = ansAtts.item(j);
 							// get the collection of attributes and just loop through find att
 							// named "correctAnswer" and use the value
-							if (ansAttNode.getNodeName().toString().equals("correctAnswer"))
+							if (ansAttNode.getNodeName().equals("correctAnswer"))
 							{
 								// parseBoolean gives true only for "true" in any case; other
 								// values give false. Without the attribute the flag stays null.
@@ -126,7 +123,7 @@ public class QuestionReader {
 							}
 						}
 						// The answer text is the first child node's value, trimmed.
-						answer.setText(ansNode.getChildNodes().item(0).getNodeValue().toString().trim());
+						answer.setText(ansNode.getChildNodes().item(0).getNodeValue().trim());
 						answerObjs.add(answer);
 					}
 					q.setAnswers(answerObjs);
@@ -134,9 +131,8 @@ public class QuestionReader {
 				}
 			}
 		} catch (Exception e) {
-			Question[] emptyArray = new Question[0];
 			// As with categories, one bad question empties the whole list.
-			questionList = new ArrayList<Question>(Arrays.asList(emptyArray));
+			questionList = new ArrayList<Question>();
 		}
 		return questionList;
 	}

@@ -70,9 +70,9 @@ public class FinishedActivity extends Activity implements View.OnClickListener {
 			startActivity(testIntent);
 			this.finish();
 		} else if (view == buttonReview) {
-			Intent starterIntent = new Intent(this, ReviewActivity.class);
+			Intent reviewIntent = new Intent(this, ReviewActivity.class);
 			// Not finished, so leaving the review returns to this screen.
-			startActivity(starterIntent);
+			startActivity(reviewIntent);
 		}
 	}
 }

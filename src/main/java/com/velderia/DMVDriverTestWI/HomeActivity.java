@@ -31,8 +31,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		} else if (view == buttonStart) {
 			// The session is reset before each new test.
 			TestActivity.resetSession();
-			Intent starterIntent = new Intent(this, TestActivity.class);
-			startActivity(starterIntent);
+			Intent testIntent = new Intent(this, TestActivity.class);
+			startActivity(testIntent);
 		}
 	}
 }

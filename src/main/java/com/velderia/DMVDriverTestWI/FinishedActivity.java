@@ -39,7 +39,7 @@ public class FinishedActivity extends Activity implements View.OnClickListener {
 		HighScoresDatabaseHelper hsdh = new HighScoresDatabaseHelper(this);
 		HighScore highscore = hsdh.selectById(id);
 		hsdh.close();
-		TextView txt = (TextView) findViewById(R.id.textView_Results);
+		TextView txt = findViewById(R.id.textView_Results);
 		Formatter formatter = new Formatter();
 		// Convert the score fraction (ex: 0.8) to a percentage (ex: 80%)
 

@@ -52,7 +52,7 @@ public class HighScoresActivity extends Activity {
 		// The database is closed at once; the list is already in memory.
 		List<HighScore> list = hsdh.selectAll();
 		hsdh.close();
-		TableLayout table = (TableLayout) findViewById(R.id.layout_HighScores);
+		TableLayout table = findViewById(R.id.layout_HighScores);
 
 		// With no stored scores the table gets no rows.
 		for (int i = 0; i < list.size(); i++) {

@@ -30,9 +30,9 @@ public class ReviewActivity extends TestActivity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		// Replaces the layout set by the parent before views are looked up.
 		setContentView(R.layout.review);
-		buttonPrevious = (Button) findViewById(R.id.button_Previous);
-		buttonNext = (Button) findViewById(R.id.button_Next);
-		questionAnswerStatus = (TextView) findViewById(R.id.textView_QuestionAnswerStatus);
+		buttonPrevious = findViewById(R.id.button_Previous);
+		buttonNext = findViewById(R.id.button_Next);
+		questionAnswerStatus = findViewById(R.id.textView_QuestionAnswerStatus);
 		
 		// On the last question Next is disabled and a Finish button is appended instead.
 		if (session.getCurrentQuestionIndex() == (session.questions.size() - 1)) {
@@ -43,7 +43,7 @@ public class ReviewActivity extends TestActivity implements View.OnClickListener
 					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			buttonFinish.setText("Finish");
 			buttonFinish.setOnClickListener(this);
-			LinearLayout layoutReview = (LinearLayout) findViewById(R.id.layout_Review);
+			LinearLayout layoutReview = findViewById(R.id.layout_Review);
 			layoutReview.addView(buttonFinish);
 		}
 		else
@@ -59,7 +59,7 @@ public class ReviewActivity extends TestActivity implements View.OnClickListener
 		{
 			buttonPrevious.setOnClickListener(this);
 		}
-		answersLayout = (TableLayout) findViewById(R.id.tableLayout_Answers);
+		answersLayout = findViewById(R.id.tableLayout_Answers);
 		buildTestQuestion();
 	}
 	

@@ -43,7 +43,7 @@ public class TestActivity extends Activity {
 			session = generator.startSession(getAssets());
 		}
 		if (childrenReady) {
-			answersLayout = (TableLayout) findViewById(R.id.tableLayout_Answers);
+			answersLayout = findViewById(R.id.tableLayout_Answers);
 			buildTestQuestion();
 		}
 	}
@@ -79,7 +79,7 @@ public class TestActivity extends Activity {
 				"Question " + (index + 1) + " of " + session.questions.size());
 		((TextView) findViewById(R.id.textView_Category)).setText(question.Category);
 		((TextView) findViewById(R.id.textView_Question)).setText(question.Text);
-		ImageView image = (ImageView) findViewById(R.id.imageView_Question);
+		ImageView image = findViewById(R.id.imageView_Question);
 		if (question.Image == null) {
 			image.setVisibility(View.GONE);
 		} else {

@@ -27,12 +27,12 @@ public class FinishedActivityTest {
 		long failed = hsdh.insert("1/2/26, 9:00 AM", 0.75);
 		long passed = hsdh.insert("1/3/26, 9:00 AM", 0.8);
 		hsdh.close();
-		TextView score = (TextView) results(failed).findViewById(R.id.textView_Results);
+		TextView score = results(failed).findViewById(R.id.textView_Results);
 		assertEquals("75%", score.getText().toString());
 		assertEquals(Color.RED, score.getCurrentTextColor());
 
 		Activity screen = results(passed);
-		score = (TextView) screen.findViewById(R.id.textView_Results);
+		score = screen.findViewById(R.id.textView_Results);
 		assertEquals("80%", score.getText().toString());
 		assertEquals(Color.GREEN, score.getCurrentTextColor());
 		assertEquals(ReviewActivity.class.getName(), Screens.opened(screen, R.id.button_Review));

@@ -26,7 +26,7 @@ public class HighScoresActivityTest {
 		home.findViewById(R.id.button_HighScores).performClick();
 		Activity scores = Screens.next(home);
 
-		TableLayout table = (TableLayout) scores.findViewById(R.id.layout_HighScores);
+		TableLayout table = scores.findViewById(R.id.layout_HighScores);
 		assertEquals(2, table.getChildCount());
 		String[][] expected = { { "1/3/26, 9:00 AM", "93%" }, { "1/2/26, 9:00 AM", "60%" } };
 		int[] colours = { Color.GREEN, Color.RED };

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ReviewActivityTest {
 	/** Each answer row's mark: the drawable it shows, or 0 for none. */
 	private static String marks(Activity review) {
-		TableLayout rows = (TableLayout) review.findViewById(R.id.tableLayout_Answers);
+		TableLayout rows = review.findViewById(R.id.tableLayout_Answers);
 		StringBuilder marks = new StringBuilder();
 		for (int i = 0; i < rows.getChildCount(); i++) {
 			View first = ((TableRow) rows.getChildAt(i)).getChildAt(0);
@@ -78,7 +78,7 @@ public class ReviewActivityTest {
 		assertTrue(Screens.selectMenuItem(review, R.id.next));
 		assertEquals(2, session.getCurrentQuestionIndex());
 		assertFalse(review.isFinishing());
-		LinearLayout layout = (LinearLayout) review.findViewById(R.id.layout_Review);
+		LinearLayout layout = review.findViewById(R.id.layout_Review);
 		Button finish = (Button) layout.getChildAt(layout.getChildCount() - 1);
 		assertEquals("Finish", finish.getText());
 

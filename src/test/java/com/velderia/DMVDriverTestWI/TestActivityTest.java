@@ -64,7 +64,7 @@ public class TestActivityTest {
 		assertEquals("Question 1 of 15", text(test, R.id.textView_QuestionId));
 		assertEquals(first.Category, text(test, R.id.textView_Category));
 		assertEquals(first.Text, text(test, R.id.textView_Question));
-		TableLayout answers = (TableLayout) test.findViewById(R.id.tableLayout_Answers);
+		TableLayout answers = test.findViewById(R.id.tableLayout_Answers);
 		assertEquals(first.getAnswers().size(), answers.getChildCount());
 		Button button = (Button) ((TableRow) answers.getChildAt(2)).getChildAt(0);
 		assertEquals(first.getAnswers().get(2).getText(), button.getText().toString());
@@ -85,7 +85,7 @@ public class TestActivityTest {
 		assertEquals(height * 640 / 480, image.getLayoutParams().width);
 
 		TestActivity.session.setCurrentQuestionIndex(1);
-		image = (ImageView) Robolectric.setupActivity(TestActivity.class).findViewById(R.id.imageView_Question);
+		image = Robolectric.setupActivity(TestActivity.class).findViewById(R.id.imageView_Question);
 		assertEquals(View.GONE, image.getVisibility());
 	}
 
@@ -102,7 +102,7 @@ public class TestActivityTest {
 			while (answers.get(pick).isCorrectAnswer() != pickRight) {
 				pick++;
 			}
-			TableLayout answerRows = (TableLayout) screen.findViewById(R.id.tableLayout_Answers);
+			TableLayout answerRows = screen.findViewById(R.id.tableLayout_Answers);
 			((TableRow) answerRows.getChildAt(pick)).getChildAt(0).performClick();
 			assertSame(answers.get(pick), session.getAnswer(i));
 			assertTrue(screen.isFinishing());

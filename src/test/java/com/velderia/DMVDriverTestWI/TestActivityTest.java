@@ -76,7 +76,7 @@ public class TestActivityTest {
 		TestActivity.session = new Session(2);
 		TestActivity.session.questions = Arrays.asList(all.get(0), all.get(all.size() - 1));
 		assertEquals("q1", all.get(0).Image);
-		ImageView image = (ImageView) Robolectric.setupActivity(TestActivity.class)
+		ImageView image = Robolectric.setupActivity(TestActivity.class)
 				.findViewById(R.id.imageView_Question);
 		assertEquals(View.VISIBLE, image.getVisibility());
 		assertEquals(R.drawable.q1, shadowOf(image.getDrawable()).getCreatedFromResId());
